@@ -74,8 +74,8 @@ public class game extends Activity implements AdMakerListener {
 		AdMaker.stop();
 	}
 
-	protected void onRestart() {
-		super.onRestart();
+	protected void onResume() {
+		super.onResume();
 		AdMaker.start();
 	}
 	
