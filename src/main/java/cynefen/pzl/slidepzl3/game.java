@@ -31,7 +31,7 @@ public class game extends Activity implements AdMakerListener {
         
         setContentView(R.layout.main);
         
-		mSvMain = (SurfaceView)findViewById( R.id.SurfaceViewMain );
+		mSvMain = findViewById( R.id.SurfaceViewMain );
  		surface = new Screen(this, mSvMain);
  		
 		FrameLayout layout = new FrameLayout(this);
